@@ -9,6 +9,7 @@ import com.duoku.platform.IDKSDKCallBack;
 import com.duoku.platform.ui.DKContainerActivity;
 import com.duoku.platform.ui.DKPaycenterActivity;
 
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +43,7 @@ public class PlatformBaidu {
             @Override
             public void onResponse(String response) {
                 // Stays 0 if the response does not parse or lacks state_code, so only an explicit
-                // 2005 triggers the Lua switchAccount global.
+                // 2005 triggers the Lua switchAccount global, on the GL thread.
                 int _stateCode = 0;
                 try {
 					_stateCode = new JSONObject(response).getInt("state_code");
@@ -50,7 +51,12 @@ public class PlatformBaidu {
 					e.printStackTrace();
 				}
                 if(_stateCode == 2005)
-                    Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("switchAccount", "");
+                    Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable(){
+                        @Override
+                        public void run() {
+                            Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("switchAccount", "");
+                        }
+                    });
             }
 		});
 	}
@@ -94,13 +100,25 @@ public class PlatformBaidu {
                         } else if(1106 == _loginState) {
                         	ret = "cancel";
                         } else if (1004 == _loginState) {
-                            Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("switchAccount", "");
+                            Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable(){
+                                @Override
+                                public void run() {
+                                    Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("switchAccount", "");
+                                }
+                            });
                             // The early return skips both calling and releasing luaFunc;
                             // switchAccount is signalled through the global function instead.
                             return;
                         }
-                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, ret);
-                        Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
+                        // Lua is answered on the GL thread, which runs the Lua state.
+                        final String reply = ret;
+                        Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable(){
+                            @Override
+                            public void run() {
+                                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, reply);
+                                Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
+                            }
+                        });
                     }
                 });
             }
@@ -147,8 +165,15 @@ public class PlatformBaidu {
                             	// included, stays "fail".
                             	ret = "success" + "|" + cpOrderId + "|" + mMessage;
                             }
-                            Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, ret);
-                            Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
+                            // Lua is answered on the GL thread, which runs the Lua state.
+                            final String reply = ret;
+                            Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable(){
+                                @Override
+                                public void run() {
+                                    Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, reply);
+                                    Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
+                                }
+                            });
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -123,12 +123,19 @@ public class PlatformBaidunew {
 						}
 						
 						// A handle of 0 means none is pending; it is released and cleared after
-						// one use so it is never called twice.
-						if(myappLuafunc > 0){
-							Cocos2dxLuaJavaBridge.callLuaFunctionWithString(myappLuafunc,ret);
-							Cocos2dxLuaJavaBridge.releaseLuaFunction(myappLuafunc);
-							myappLuafunc = 0;
-						}
+						// one use so it is never called twice. The reply goes to the GL thread,
+						// which runs the Lua state, as the listeners' replies do.
+						final String reply = ret;
+						Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable(){
+							@Override
+							public void run() {
+								if(myappLuafunc > 0){
+									Cocos2dxLuaJavaBridge.callLuaFunctionWithString(myappLuafunc,reply);
+									Cocos2dxLuaJavaBridge.releaseLuaFunction(myappLuafunc);
+									myappLuafunc = 0;
+								}
+							}
+						});
 					}
 				});
 			}
@@ -168,24 +175,29 @@ public class PlatformBaidunew {
         		
         		boolean flag = BDGameSDK.pay(payOrderInfo, null, new IResponse<PayOrderInfo>() {
                     @Override
-                    public void onResponse(int resultCode, String resultDesc,
+                    public void onResponse(final int resultCode, String resultDesc,
                             PayOrderInfo extraData) {
-                        // Only 0 and -30 to -32 answer Lua; any other result leaves luaFunc
-                        // unreleased and the Lua side gets no reply.
-                        switch (resultCode) {
-                        case 0:
-                            // 支付成功
-                        	Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc,"success");
-                			Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
-                            break;
-                        case -30:
-                        case -31:
-                        case -32:
-                        	// 支付失败
-                        	Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc,"cancel");
-                			Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
-                            break;
-                        }
+                        // Only 0 and -30 to -32 answer Lua, on the GL thread; any other result
+                        // leaves luaFunc unreleased and the Lua side gets no reply.
+                        Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable(){
+                            @Override
+                            public void run() {
+                                switch (resultCode) {
+                                case 0:
+                                    // 支付成功
+                                	Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc,"success");
+                        			Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
+                                    break;
+                                case -30:
+                                case -31:
+                                case -32:
+                                	// 支付失败
+                                	Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc,"cancel");
+                        			Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
+                                    break;
+                                }
+                            }
+                        });
                     }
         		});
                 System.out.println(flag);

@@ -1,5 +1,6 @@
 package org.cocos2dx.lua;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -39,6 +40,11 @@ public abstract class GameCase {
 			lines.add(item.msg);
 		}
 		return lines;
+	}
+
+	/** Lua is told nothing on the thread that the SDK answers on: replies wait in the GL thread's queue. */
+	static void assertLuaWaitsForGlThread() {
+		assertTrue(ShadowLog.getLogsForTag("Cocos2dxLuaJavaBridge").isEmpty());
 	}
 
 	/** What Lua was told. */

@@ -18,6 +18,7 @@ public class PlatformBaiduTest extends GameCase {
 	@Test
 	public void loginSignsInThroughDuokuScreen() {
 		PlatformBaidu.BaiduLogin(7);
+		assertLuaWaitsForGlThread();
 		Intent screen = shadowOf(activity).getNextStartedActivity();
 		assertEquals(DKContainerActivity.class.getName(), screen.getComponent().getClassName());
 		assertEquals(1001, screen.getIntExtra("function_code", 0));
@@ -34,6 +35,7 @@ public class PlatformBaiduTest extends GameCase {
 		PlatformBaidu.BaiduLogin(9);
 		DkPlatform.nextResponse = "not json";
 		PlatformBaidu.BaiduLogin(10);
+		assertLuaWaitsForGlThread();
 		assertEquals(asList("callLuaFunctionWithString 8 cancel", "releaseLuaFunction 8",
 				"callLuaGlobalFunctionWithString switchAccount ",
 				"callLuaFunctionWithString 10 fail", "releaseLuaFunction 10"), lua());
@@ -56,6 +58,7 @@ public class PlatformBaiduTest extends GameCase {
 		DkPlatform.nextResponse = "{\"state_code\":-1,\"message\":\"paid\",\"cp_order_id\":\"o2\"}";
 		PlatformBaidu.BaiduPay("o2", 6, 10, "gold", "desc", 12);
 		PlatformBaidu.BaiduPay(null, 6, 10, "gold", "desc", 13);
+		assertLuaWaitsForGlThread();
 		assertEquals(asList("callLuaFunctionWithString 12 success|o2|paid", "releaseLuaFunction 12",
 				"callLuaFunctionWithString 13 fail||not paid", "releaseLuaFunction 13"), lua());
 	}
@@ -65,6 +68,7 @@ public class PlatformBaiduTest extends GameCase {
 		DkPlatform.suspendWindowCallBack.onResponse("{\"state_code\":2004}");
 		assertTrue(lua().isEmpty());
 		DkPlatform.suspendWindowCallBack.onResponse("{\"state_code\":2005}");
+		assertLuaWaitsForGlThread();
 		assertEquals(asList("callLuaGlobalFunctionWithString switchAccount "), lua());
 	}
 

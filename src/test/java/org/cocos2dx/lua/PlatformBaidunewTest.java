@@ -14,6 +14,7 @@ public class PlatformBaidunewTest extends GameCase {
 	@Test
 	public void loginAnswersOnceAndShowsFloatView() {
 		PlatformBaidunew.BaiduLogin(21);
+		assertLuaWaitsForGlThread();
 		assertEquals(asList("callLuaFunctionWithString 21 success|" + BDGameSDK.getLoginUid() + "|"
 				+ BDGameSDK.getLoginAccessToken(), "releaseLuaFunction 21"), lua());
 		assertEquals(asList("login -> 0", "showFloatView"), lines("BDGameSDK"));
@@ -43,6 +44,7 @@ public class PlatformBaidunewTest extends GameCase {
 		PlatformBaidunew.BaiduPay("o2", 6, 10, "gold", "desc", 32);
 		BDGameSDK.payResult = -1;
 		PlatformBaidunew.BaiduPay("o3", 6, 10, "gold", "desc", 33);
+		assertLuaWaitsForGlThread();
 		assertEquals("pay serial=o1 product=gold cents=600 ratio=10 ext= -> -31", lines("BDGameSDK").get(0));
 		assertEquals(asList("callLuaFunctionWithString 31 cancel", "releaseLuaFunction 31",
 				"callLuaFunctionWithString 32 success", "releaseLuaFunction 32"), lua());
