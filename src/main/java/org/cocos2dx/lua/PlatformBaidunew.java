@@ -17,13 +17,13 @@ public class PlatformBaidunew {
 	static int myappLuafunc = 0;
 	static boolean isChange = true;
 	
-	public static void init(AppActivity obj){
+	public static void init(AppActivity activity){
 		// Must run before any other method here, since every later call reads mActivity and would
 		// throw if it were still null.
-		mActivity = obj;
+		mActivity = activity;
 		// 初始化公告数据
 		BDGameSDK.getAnnouncementInfo(mActivity);
-		 BDGameSDK.setSessionInvalidListener((new IResponse<Void>() {
+		 BDGameSDK.setSessionInvalidListener(new IResponse<Void>() {
 		        @Override
 		        public void onResponse(int resultCode, String resultDesc,
 		                Void extraData) {
@@ -47,7 +47,7 @@ public class PlatformBaidunew {
 		                break;
 		            }
 		        }
-		    }));
+		    });
 			//设置悬浮窗切换帐号监听器（游戏中心切换帐号）
 		    BDGameSDK.setSuspendWindowChangeAccountListener(new IResponse<Void>() {
 			        @Override
