@@ -14,7 +14,7 @@ import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 public class PlatformBaidunew {
 	
 	static AppActivity mActivity = null;
-	static int myappLuafunc = 0;
+	static int loginLuaFunc = 0;
 	static boolean isChange = true;
 	
 	public static void init(AppActivity activity){
@@ -94,7 +94,7 @@ public class PlatformBaidunew {
 	 * the handle, and the earlier one is never released.
 	 */
 	public static void BaiduLogin(int luaFunc){
-		myappLuafunc = luaFunc;
+		loginLuaFunc = luaFunc;
 		
 		mActivity.runOnUiThread(new Runnable(){
 			@Override
@@ -129,10 +129,10 @@ public class PlatformBaidunew {
 						Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable(){
 							@Override
 							public void run() {
-								if(myappLuafunc > 0){
-									Cocos2dxLuaJavaBridge.callLuaFunctionWithString(myappLuafunc,reply);
-									Cocos2dxLuaJavaBridge.releaseLuaFunction(myappLuafunc);
-									myappLuafunc = 0;
+								if(loginLuaFunc > 0){
+									Cocos2dxLuaJavaBridge.callLuaFunctionWithString(loginLuaFunc,reply);
+									Cocos2dxLuaJavaBridge.releaseLuaFunction(loginLuaFunc);
+									loginLuaFunc = 0;
 								}
 							}
 						});
