@@ -149,21 +149,21 @@ public class PlatformBaidu {
                     public void onResponse(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            int mStateCode = jsonObject.getInt("state_code");
-                            String mMessage = jsonObject.getString("message");
+                            int stateCode = jsonObject.getInt("state_code");
+                            String message = jsonObject.getString("message");
                             String cpOrderId = "";
                             if(!jsonObject.isNull("cp_order_id"))
                             	cpOrderId = jsonObject.getString("cp_order_id");
                             
                             // Reply is "status|cpOrderId|message"; cpOrderId is empty when the
                             // response holds null or omits it.
-                            String ret = "fail" + "|" + cpOrderId + "|" + mMessage;
-                            if (mStateCode == 0) {
+                            String ret = "fail" + "|" + cpOrderId + "|" + message;
+                            if (stateCode == 0) {
                             
-                            } else if (mStateCode == -1) {
+                            } else if (stateCode == -1) {
                             	// Only state -1 is reported as success; every other state, 0
                             	// included, stays "fail".
-                            	ret = "success" + "|" + cpOrderId + "|" + mMessage;
+                            	ret = "success" + "|" + cpOrderId + "|" + message;
                             }
                             // Lua is answered on the GL thread, which runs the Lua state.
                             final String reply = ret;

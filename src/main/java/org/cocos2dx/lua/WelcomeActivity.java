@@ -23,12 +23,12 @@ public class WelcomeActivity extends Activity {
 	}
 
 	private void initBDGameSDK() {
-		BDGameSDKSetting mBDGameSDKSetting = new BDGameSDKSetting();
-		mBDGameSDKSetting.setAppID(APP_ID);
-		mBDGameSDKSetting.setAppKey(APP_KEY);
-		mBDGameSDKSetting.setDomain(BDGameSDKSetting.Domain.RELEASE);
-		mBDGameSDKSetting.setOrientation(BDGameSDKSetting.Orientation.PORTRAIT);
-		BDGameSDK.init(this, mBDGameSDKSetting, new IResponse<Void>() {
+		BDGameSDKSetting setting = new BDGameSDKSetting();
+		setting.setAppID(APP_ID);
+		setting.setAppKey(APP_KEY);
+		setting.setDomain(BDGameSDKSetting.Domain.RELEASE);
+		setting.setOrientation(BDGameSDKSetting.Orientation.PORTRAIT);
+		BDGameSDK.init(this, setting, new IResponse<Void>() {
 			@Override
 			public void onResponse(int resultCode, String resultDesc, Void extraData) {
 				switch (resultCode) {
